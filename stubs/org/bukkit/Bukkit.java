@@ -50,9 +50,9 @@ public class Bukkit {
 		while(in.hasNextLine()){
 			String[] words = in.nextLine().split(" ", 2);
 			CommandSender sender = words[0].equals("console") ? console : players.get(words[0]);
-			if(words[0].equals("op")){
+			if(words[0].equals("op") && words.length == 2 && players.containsKey(words[1])){
 				players.get(words[1]).op = true;
-			}else if(sender != null && words.length == 2){
+			}else if(sender != null && words.length == 2 && words[1].startsWith("/")){
 				dispatch(sender, words[1]);
 			}
 		}

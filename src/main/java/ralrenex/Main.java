@@ -115,6 +115,7 @@ public class Main extends JavaPlugin implements Listener {
 								Player player = (Player) sender;
 								Inventory ownender = player.getEnderChest();
 								player.openInventory(ownender);
+								return true;
 							}else{
 								sender.sendMessage(prefix + " " + noplayer);
 							}
